@@ -1,0 +1,10 @@
+package com.melnofen.newdreamteamproguru.app.models.teamimages;
+
+public class TeamImage {
+
+    private String image;
+
+    public String getImage() {
+        return image;
+    }
+}
