@@ -1,6 +1,5 @@
 #!/bin/sh
-# Run by the build: unpacks the AARs into target/classes, makes R for the app and each AAR with aapt,
-# and tells Robolectric where the compiled resources are.
+# Run by the build: unpacks the AARs' classes, makes R for the app and each AAR, and points Robolectric at them.
 set -e
 T=$PWD/target
 mkdir -p $T/classes $T/r $T/test-classes/com/android/tools

@@ -10,28 +10,23 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 public class ContentServer {
 
-    private static final String[] CODE_FIELDS = {"application_name", "contest_code", "entry_code",
-            "winning_amount", "total_team", "total_winners"};
+    private static final Path DIR = Path.of("stubs/server/contentserver");
 
-    /** Starts a server on localhost:port with the seed data and no contest codes; stop it with stop(0). */
+    /** Starts with the seed data and no contest codes. */
     public static HttpServer start(int port) throws IOException {
-        JsonObject seed = new Gson().fromJson(new InputStreamReader(
-                ContentServer.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8), JsonObject.class);
+        JsonObject seed = new Gson().fromJson(Files.readString(DIR.resolve("seed.json")), JsonObject.class);
         JsonArray codes = new JsonArray();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        server.createContext("/", exchange -> {
-            synchronized (codes) {
-                answer(exchange, seed, codes);
-            }
-        });
+        // With no executor, one thread answers the requests in turn.
+        server.createContext("/", exchange -> answer(exchange, seed, codes));
         server.start();
         return server;
     }
@@ -42,19 +37,16 @@ public class ContentServer {
         for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
             String[] field = pair.split("=", 2);
             if (field.length == 2) {
-                form.addProperty(URLDecoder.decode(field[0], StandardCharsets.UTF_8), URLDecoder.decode(field[1], StandardCharsets.UTF_8));
+                form.addProperty(field[0], URLDecoder.decode(field[1], StandardCharsets.UTF_8));
             }
         }
         JsonObject json = new JsonObject();
         switch (path) {
             case "manage-all-news-detail-api.php":
-                json.add("news", seed.get("news"));
-                break;
             case "manage-all-news-cricket-api.php":
-                json.add("cricket", seed.get("cricket"));
-                break;
             case "manage-all-news-football-api.php":
-                json.add("football", seed.get("football"));
+                String list = path.contains("detail") ? "news" : path.split("-")[3];
+                json.add(list, seed.get(list));
                 break;
             case "my-own-manage-all-news-cricket-team-banner-api.php":
                 JsonArray banners = new JsonArray();
@@ -66,28 +58,22 @@ public class ContentServer {
                 json.add("cricketTeamBanner", banners);
                 break;
             case "insertcontestcodes":
-                JsonObject code = new JsonObject();
-                for (String field : CODE_FIELDS) {
-                    code.add(field, form.get(field));
-                }
-                codes.add(code);
+                codes.add(form); // the six fields of the code
                 break;
             case "display-contest-code-api.php":
                 json.addProperty("message", codes.size() == 0 ? "Contest Codes Not Available" : "Contest Codes Available");
-                if (codes.size() > 0) {
-                    json.add("contestCodes", codes);
-                }
+                json.add("contestCodes", codes.size() == 0 ? null : codes);
                 break;
             default:
-                InputStream image = path.startsWith("images/") ? ContentServer.class.getResourceAsStream(path) : null;
-                send(exchange, image == null ? 404 : 200, "image/png", image == null ? new byte[0] : image.readAllBytes());
+                Path image = DIR.resolve(path);
+                boolean found = path.startsWith("images/") && Files.exists(image);
+                send(exchange, found ? 200 : 404, found ? Files.readAllBytes(image) : new byte[0]);
                 return;
         }
-        send(exchange, 200, "application/json", json.toString().getBytes(StandardCharsets.UTF_8));
+        send(exchange, 200, new Gson().toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
+    private static void send(HttpExchange exchange, int status, byte[] body) throws IOException {
         exchange.sendResponseHeaders(status, body.length);
         exchange.getResponseBody().write(body);
         exchange.close();

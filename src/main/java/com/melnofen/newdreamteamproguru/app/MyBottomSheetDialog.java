@@ -18,7 +18,7 @@ import retrofit2.Response;
 
 public class MyBottomSheetDialog extends BottomSheetDialogFragment {
 
-    private static final int[] FIELDS = {R.id.application_name, R.id.contest_code, R.id.entry_code,
+    static final int[] FIELDS = {R.id.application_name, R.id.contest_code, R.id.entry_code,
             R.id.winning_amount, R.id.total_team, R.id.total_winners};
 
     @Override
@@ -42,7 +42,7 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
     }
 
     private void submit(String[] values) {
-        // The sheet may be gone when the answer comes, so the toasts use the application's context.
+        // The sheet may be gone when the answer comes.
         Context context = requireContext().getApplicationContext();
         Call<TeamImageResponse> call = RetrofitClient.getInstance().getApi().insertContestCode(
                 values[0], values[1], values[2], values[3], values[4], values[5]);

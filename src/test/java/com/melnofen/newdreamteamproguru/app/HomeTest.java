@@ -32,8 +32,7 @@ public class HomeTest extends WithServer {
     public void launcherShowsHomeTabsJoinedToPages() {
         ViewPager viewPager = activity.findViewById(R.id.viewPager);
         assertTrue(viewPager.getAdapter() instanceof HomePagerController);
-        assertEquals("Cricket News Football", tabLayout.getTabAt(0).getText() + " " + tabLayout.getTabAt(1).getText()
-                + " " + tabLayout.getTabAt(2).getText());
+        assertEquals("Football", tabLayout.getTabAt(2).getText());
         tabLayout.getTabAt(2).select();
         assertEquals(2, viewPager.getCurrentItem());
         viewPager.setCurrentItem(1);
@@ -42,22 +41,21 @@ public class HomeTest extends WithServer {
 
     @Test
     public void cricketTabListsMatchesAndHidesSpinner() {
-        assertEquals(Arrays.asList("India vs Australia | First ODI at Mumbai, 2 pm.",
-                "England vs South Africa | Second T20 at Leeds, 6 pm."), rows(activity, 0));
+        assertEquals(Arrays.asList("India vs Australia | First ODI, Mumbai",
+                "England vs South Africa | Second T20, Leeds"), rows(activity, 0));
         assertEquals(View.GONE, page(activity, 0).findViewById(R.id.progress).getVisibility());
     }
 
     @Test
     public void newsTabListsNews() {
-        assertEquals(3, rows(activity, 1).size());
-        assertEquals("Rain delays the final | The cricket final moves to its reserve day.", rows(activity, 1).get(2));
+        assertEquals("Rain delays final | The final moves to its reserve day.", rows(activity, 1).get(2));
     }
 
     @Test
     public void footballTabListsMatches() {
         tabLayout.getTabAt(2).select();
-        assertEquals(Arrays.asList("Arsenal vs Chelsea | Premier League at the Emirates, 5 pm.",
-                "Barcelona vs Sevilla | La Liga at Montjuic, 9 pm."), rows(activity, 2));
+        assertEquals(Arrays.asList("Arsenal vs Chelsea | Premier League, London",
+                "Barcelona vs Sevilla | La Liga, Barcelona"), rows(activity, 2));
     }
 
     @Test

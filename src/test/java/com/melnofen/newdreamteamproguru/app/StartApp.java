@@ -5,10 +5,8 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/**
- * The start: runs the stand-in content server on port 8080, opens the launcher activity under Robolectric,
- * which plays the Android host, and prints the rows of each home tab.
- */
+// The start: with the stand-in server running, opens the launcher activity under Robolectric, which plays
+// the Android host, and prints the rows of each home tab.
 public class StartApp extends WithServer {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Runs the stand-in content server on the app's port around each test, under Robolectric. */
+// Runs the stand-in content server on the app's port around each test, under Robolectric.
 @RunWith(RobolectricTestRunner.class)
 public abstract class WithServer {
 
@@ -39,7 +39,7 @@ public abstract class WithServer {
         server.stop(0);
     }
 
-    /** Runs the main looper, with its clock, until the condition holds; fails after ten seconds. */
+    // Runs the main looper and its clock until the condition holds, for ten seconds at most.
     static void idleUntil(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) {
@@ -49,14 +49,12 @@ public abstract class WithServer {
         }
     }
 
-    /** The view of the pager's page at position, once it is made. */
+    // The view of the pager's page at position; the pager makes the shown page and its neighbours.
     static View page(FragmentActivity activity, int position) {
-        String tag = "android:switcher:" + R.id.viewPager + ":" + position;
-        idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
+        return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
     }
 
-    /** The rows that the page's list shows, once it shows any: "text1 | text2". */
+    // The rows that the page's list shows, once it shows any: "text1 | text2".
     static List<String> rows(FragmentActivity activity, int position) {
         RecyclerView list = page(activity, position).findViewById(R.id.recyclerView);
         idleUntil(() -> list.getChildCount() > 0);

@@ -19,18 +19,16 @@ import java.util.List;
 // The team banners of one match, each fetched off the main thread.
 public class TeamImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final Context context;
     private final List<TeamImage> banners;
 
     public TeamImageAdapter(Context context, List<TeamImage> banners, String gameID) {
-        this.context = context;
         this.banners = banners;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new ImageView(context)) {};
+        return new RecyclerView.ViewHolder(new ImageView(parent.getContext())) {};
     }
 
     @Override

@@ -5,26 +5,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
-    // The stand-in content server on this machine.
-    private static final String BASE_URL = "http://localhost:8080/";
-    private static RetrofitClient instance;
-    private final Retrofit retrofit;
+    private static final RetrofitClient instance = new RetrofitClient();
 
-    private RetrofitClient() {
-        retrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build();
-    }
+    // The base URL is the stand-in content server on this machine.
+    private final Api api = new Retrofit.Builder()
+            .baseUrl("http://localhost:8080/")
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(Api.class);
 
-    public static synchronized RetrofitClient getInstance() {
-        if (instance == null) {
-            instance = new RetrofitClient();
-        }
+    public static RetrofitClient getInstance() {
         return instance;
     }
 
     public Api getApi() {
-        return retrofit.create(Api.class);
+        return api;
     }
 }

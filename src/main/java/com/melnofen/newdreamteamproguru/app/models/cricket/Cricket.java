@@ -1,6 +1,21 @@
 package com.melnofen.newdreamteamproguru.app.models.cricket;
 
-import com.melnofen.newdreamteamproguru.app.models.Match;
+// A match as the server lists it; football matches have the same fields.
+public class Cricket {
 
-public class Cricket extends Match {
+    private String id;
+    private String title;
+    private String description;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
 }

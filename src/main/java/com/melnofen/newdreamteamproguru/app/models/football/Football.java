@@ -1,6 +1,6 @@
 package com.melnofen.newdreamteamproguru.app.models.football;
 
-import com.melnofen.newdreamteamproguru.app.models.Match;
+import com.melnofen.newdreamteamproguru.app.models.cricket.Cricket;
 
-public class Football extends Match {
+public class Football extends Cricket {
 }
