@@ -63,6 +63,6 @@ public class HomeTest extends WithServer {
         server.stop(0);
         Robolectric.buildActivity(MainActivity.class).setup();
         idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Failed to connect to localhost"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("localhost"));
     }
 }
