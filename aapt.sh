@@ -1,5 +1,5 @@
 #!/bin/sh
-# Run by the build: unpacks the AARs' classes, makes R for the app and each AAR, and points Robolectric at them.
+# Run by the build: unpacks the AARs, makes R and points Robolectric at the resources.
 set -e
 T=$PWD/target
 mkdir -p $T/classes $T/r $T/test-classes/com/android/tools

@@ -1,5 +1,5 @@
-// Stand-in for the app's content server, which cannot be had: answers the app's calls as JSON from seed.json
-// beside it, keeps the contest codes sent to it while it runs, and serves the PNGs in images/ beside it.
+// Stand-in for the app's content server, which cannot be had: answers from seed.json, keeps the contest
+// codes sent to it while it runs, and serves images/.
 package contentserver;
 
 import com.google.gson.Gson;
@@ -20,12 +20,10 @@ public class ContentServer {
 
     private static final Path DIR = Path.of("stubs/server/contentserver");
 
-    /** Starts with the seed data and no contest codes. */
     public static HttpServer start(int port) throws IOException {
         JsonObject seed = new Gson().fromJson(Files.readString(DIR.resolve("seed.json")), JsonObject.class);
         JsonArray codes = new JsonArray();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
-        // With no executor, one thread answers the requests in turn.
         server.createContext("/", exchange -> answer(exchange, seed, codes));
         server.start();
         return server;
@@ -58,7 +56,7 @@ public class ContentServer {
                 json.add("cricketTeamBanner", banners);
                 break;
             case "insertcontestcodes":
-                codes.add(form); // the six fields of the code
+                codes.add(form);
                 break;
             case "display-contest-code-api.php":
                 json.addProperty("message", codes.size() == 0 ? "Contest Codes Not Available" : "Contest Codes Available");

@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
         showTabs(this, tabLayout, new HomePagerController(getSupportFragmentManager(), tabLayout.getTabCount()));
     }
 
-    // Gives the pager its controller and keeps the selected tab and the shown page together.
+    // Joins the tabs and the pager's pages.
     static void showTabs(AppCompatActivity activity, TabLayout tabLayout, PagerAdapter controller) {
         ViewPager viewPager = activity.findViewById(R.id.viewPager);
         viewPager.setAdapter(controller);

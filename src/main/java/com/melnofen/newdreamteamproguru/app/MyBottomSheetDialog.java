@@ -50,7 +50,7 @@ public class MyBottomSheetDialog extends BottomSheetDialogFragment {
             @Override
             public void onResponse(Call<TeamImageResponse> call, Response<TeamImageResponse> response) {
                 Toast.makeText(context, R.string.contest_code_added, Toast.LENGTH_SHORT).show();
-                dismiss();
+                if (isAdded()) dismiss();
             }
 
             @Override

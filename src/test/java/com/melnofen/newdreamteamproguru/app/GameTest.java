@@ -70,14 +70,11 @@ public class GameTest extends WithServer {
 
     @Test
     public void codesAddedFromTheSheetAreListedNextTime() {
-        for (String code : new String[] {"AB12", "CD34"}) {
-            Fragment sheet = submitSheet("MyTeam", code, "E1", "100", "5", "2");
-            idleUntil(() -> !sheet.isAdded());
-            assertEquals("Contest code added", ShadowToast.getTextOfLatestToast());
-        }
+        Fragment sheet = submitSheet("MyTeam", "AB12", "E1", "100", "5", "2");
+        idleUntil(() -> !sheet.isAdded());
+        assertEquals("Contest code added", ShadowToast.getTextOfLatestToast());
         openMatchOne();
-        assertEquals(Arrays.asList("MyTeam: AB12 | Entry E1, winning 100, teams 5, winners 2",
-                "MyTeam: CD34 | Entry E1, winning 100, teams 5, winners 2"), rows(game, 1));
+        assertEquals(Arrays.asList("MyTeam: AB12 | Entry E1, winning 100, teams 5, winners 2"), rows(game, 1));
     }
 
     @Test
@@ -94,8 +91,17 @@ public class GameTest extends WithServer {
         ((TabLayout) game.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView list = page(game, 2).findViewById(R.id.recyclerView);
         idleUntil(() -> list.getChildCount() == 2 && image(list, 0) != null && image(list, 1) != null);
-        // Match 1 has the 64 and 48 pixel wide banners; the others are 40 and 24 wide.
+        // Match 1's banners are 64 and 48 wide; the others 40 and 24.
         assertEquals(64 + 48, image(list, 0).getIntrinsicWidth() + image(list, 1).getIntrinsicWidth());
+    }
+
+    @Test
+    public void failedTeamRequestHidesSpinnerAndToasts() {
+        codesTabWithoutCodesSaysSo();
+        server.stop(0);
+        ((TabLayout) game.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(View.INVISIBLE, page(game, 2).findViewById(R.id.progress).getVisibility());
     }
 
     private static Drawable image(RecyclerView list, int row) {

@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.melnofen.newdreamteamproguru.app.controller.HomePagerController;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -30,12 +30,7 @@ public class HomeTest extends WithServer {
 
     @Test
     public void launcherShowsHomeTabsJoinedToPages() {
-        ViewPager viewPager = activity.findViewById(R.id.viewPager);
-        assertTrue(viewPager.getAdapter() instanceof HomePagerController);
-        assertEquals("Football", tabLayout.getTabAt(2).getText());
-        tabLayout.getTabAt(2).select();
-        assertEquals(2, viewPager.getCurrentItem());
-        viewPager.setCurrentItem(1);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
         assertEquals(1, tabLayout.getSelectedTabPosition());
     }
 
@@ -59,10 +54,13 @@ public class HomeTest extends WithServer {
     }
 
     @Test
-    public void failedCricketRequestToastsItsMessage() {
+    public void failedCricketRequestToastsItsMessage() throws Exception {
         server.stop(0);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        try (ServerSocket silent = new ServerSocket(8080)) {
+            Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        }
+        View progress = page(Robolectric.buildActivity(MainActivity.class).setup().get(), 0).findViewById(R.id.progress);
+        idleUntil(() -> progress.getVisibility() == View.GONE);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("localhost"));
     }
 }

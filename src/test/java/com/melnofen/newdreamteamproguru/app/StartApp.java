@@ -5,8 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-// The start: with the stand-in server running, opens the launcher activity under Robolectric, which plays
-// the Android host, and prints the rows of each home tab.
+// The start: with the stand-in server running, opens the app under Robolectric and prints each home tab.
 public class StartApp extends WithServer {
 
     @Test

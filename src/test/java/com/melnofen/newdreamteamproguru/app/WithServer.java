@@ -23,7 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Runs the stand-in content server on the app's port around each test, under Robolectric.
+// The stand-in server runs on the app's port around each test.
 @RunWith(RobolectricTestRunner.class)
 public abstract class WithServer {
 
@@ -39,7 +39,7 @@ public abstract class WithServer {
         server.stop(0);
     }
 
-    // Runs the main looper and its clock until the condition holds, for ten seconds at most.
+    // Runs the main looper until the condition holds, for ten seconds at most.
     static void idleUntil(BooleanSupplier condition) {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) {
@@ -49,12 +49,12 @@ public abstract class WithServer {
         }
     }
 
-    // The view of the pager's page at position; the pager makes the shown page and its neighbours.
+    // The pager makes the shown page and its neighbours.
     static View page(FragmentActivity activity, int position) {
         return activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
     }
 
-    // The rows that the page's list shows, once it shows any: "text1 | text2".
+    // The page's rows, once it shows any: "text1 | text2".
     static List<String> rows(FragmentActivity activity, int position) {
         RecyclerView list = page(activity, position).findViewById(R.id.recyclerView);
         idleUntil(() -> list.getChildCount() > 0);

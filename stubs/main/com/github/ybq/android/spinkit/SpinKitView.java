@@ -1,5 +1,4 @@
-// Stand-in for SpinKit's SpinKitView (com.github.ybq:Android-SpinKit), which no registry here serves:
-// a plain indeterminate ProgressBar, as the layouts and fragments use it.
+// Stand-in for SpinKit's SpinKitView, which no registry here serves: a plain ProgressBar.
 package com.github.ybq.android.spinkit;
 
 import android.content.Context;

@@ -16,7 +16,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-// The team banners of one match, each fetched off the main thread.
+// Team banners, each fetched off the main thread.
 public class TeamImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final List<TeamImage> banners;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-// Rows of two lines. The fragment's spinner is hidden once the list arrives here.
+// Two-line rows; the fragment's spinner hides once they arrive.
 public abstract class TwoLineAdapter<T> extends RecyclerView.Adapter<TwoLineAdapter.Row> {
 
     final Context context;

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,7 +93,8 @@ public class CodesFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ContestCodeDetails> call, Throwable t) {
-
+                progressBar.setVisibility(View.GONE);
+                if (isAdded()) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

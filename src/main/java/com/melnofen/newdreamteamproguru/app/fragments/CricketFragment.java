@@ -65,8 +65,9 @@ public class CricketFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CricketResponse> call, Throwable t) {
-                // Network and parsing failures show the throwable's message in a short toast.
-                Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                // Network and parsing failures hide the spinner and, while attached, toast the message.
+                progress.setVisibility(View.GONE);
+                if (isAdded()) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -62,7 +63,8 @@ public class TeamFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<TeamImageResponse> call, Throwable t) {
-
+                    progress.setVisibility(View.INVISIBLE);
+                    if (isAdded()) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         }

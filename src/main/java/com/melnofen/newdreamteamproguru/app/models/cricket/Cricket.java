@@ -1,6 +1,5 @@
 package com.melnofen.newdreamteamproguru.app.models.cricket;
 
-// A match as the server lists it; football matches have the same fields.
 public class Cricket {
 
     private String id;
