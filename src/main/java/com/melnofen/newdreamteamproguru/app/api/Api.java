@@ -29,7 +29,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("my-own-manage-all-news-cricket-team-banner-api.php")
-    Call<TeamImageResponse> taskimageApi(@Field("id") int id);
+    Call<TeamImageResponse> teamImageApi(@Field("id") int id);
 
     @FormUrlEncoded
     @POST("insertcontestcodes")

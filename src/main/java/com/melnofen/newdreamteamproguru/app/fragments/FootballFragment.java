@@ -43,12 +43,11 @@ public class FootballFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         progress = view.findViewById(R.id.progress);
 
-        // Despite its name, this fetches the football list through footballApi().
-        loadCricketData();
+        loadFootballData();
         return view;
     }
 
-    private void loadCricketData() {
+    private void loadFootballData() {
         Api api = RetrofitClient.getInstance().getApi();
         Call<FootballResponse> call = api.footballApi();
         call.enqueue(new Callback<FootballResponse>() {

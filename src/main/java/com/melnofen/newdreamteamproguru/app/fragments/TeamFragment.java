@@ -49,7 +49,7 @@ public class TeamFragment extends Fragment {
 
             // gameID must be a decimal integer string. A non-numeric value throws
             // NumberFormatException before any request is sent.
-            Call<TeamImageResponse> call = api.taskimageApi(Integer.parseInt(gameID));
+            Call<TeamImageResponse> call = api.teamImageApi(Integer.parseInt(gameID));
             call.enqueue(new Callback<TeamImageResponse>() {
                 @Override
                 public void onResponse(Call<TeamImageResponse> call, Response<TeamImageResponse> response) {
